@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         mBinding.rvFirst.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvFirst.adapter = billFirstAdapter
         // The empty layout appears whenever the adapter has no bills.
-        billFirstAdapter.setUseEmpty(true)
+        billFirstAdapter.isUseEmpty = true
         billFirstAdapter.setEmptyView(R.layout.view_bill_empty)
     }
 

@@ -1,0 +1,122 @@
+package com.garrivo.jiachebaodian.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.garrivo.jiachebaodian.BR;
+import com.garrivo.jiachebaodian.vm.MineVM;
+
+public class FragmentMineBindingImpl extends FragmentMineBinding implements com.garrivo.jiachebaodian.generated.callback.OnClickListener.Listener {
+
+    /**
+     * Views tagged binding_6 to binding_18 are the rows of these tabs, in order; a row's click passes its
+     * tab as source id. Source ids 20, 21 and 22 are the header, tvBind and the VIP row.
+     */
+    private static final int[] sTabs = {1, 2, 3, 4, 5, 6, 11, 12, 13, 14, 15, 16, 17};
+    private final TextView mboundView2;
+    private final TextView mboundView3;
+    private final TextView mboundView5;
+    /** Dirty bits: 0x1 nickname, 0x2 userNumber, 0x4 tvVip (local fields 0 to 2), 0x8 a new vm, 0x10 full invalidation. */
+    private long mDirtyFlags = -1;
+
+    public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6 + sTabs.length, null, null));
+    }
+
+    private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3, (TextView) bindings[4]);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView5 = (TextView) bindings[5];
+        for (Object view : bindings) ((View) view).setTag(null);
+        setRootTag(root);
+        // listeners
+        ((View) bindings[1]).setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 20));
+        this.tvBind.setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 21));
+        this.mboundView5.setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 22));
+        for (int i = 0; i < sTabs.length; i++) {
+            ((View) bindings[6 + i]).setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, sTabs[i]));
+        }
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.vm != variableId) return false;
+        setVm((MineVM) variable);
+        return true;
+    }
+
+    @Override
+    public void setVm(MineVM Vm) {
+        this.mVm = Vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MineVM vm = mVm;
+        if ((dirtyFlags & 0x19L) != 0) bindText(0, mboundView2, vm == null ? null : vm.getNickname());
+        if ((dirtyFlags & 0x1aL) != 0) bindText(1, mboundView3, vm == null ? null : vm.getUserNumber());
+        if ((dirtyFlags & 0x1cL) != 0) bindText(2, mboundView5, vm == null ? null : vm.getTvVip());
+    }
+
+    private void bindText(int localFieldId, TextView view, MutableLiveData<String> text) {
+        updateLiveDataRegistration(localFieldId, text);
+        TextViewBindingAdapter.setText(view, text == null ? null : text.getValue());
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        MineVM vm = mVm;
+        if (vm == null) return;
+        switch (sourceId) {
+            case 20:
+                vm.clickLogin();
+                break;
+            case 21:
+                vm.clickBind();
+                break;
+            case 22:
+                vm.clickVip();
+                break;
+            default:
+                vm.clickTab(sourceId);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+// Replacement for the maker's account library com.hfd.common (not served here): a POST of a string body
+// on OkHttp, with the signed-in user's token, whose result reaches the callback on the main thread.
+// A URL on http://api.service.example/ goes to the base URL that the system property api.url names.
+package com.hfd.common.net;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.blankj.utilcode.util.SPUtils;
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class HttpBuiler {
+    static final String BASE = "http://api.service.example/";
+    static final OkHttpClient client = new OkHttpClient();
+    final String url;
+    String content = "";
+
+    HttpBuiler(String url) {
+        this.url = url.startsWith(BASE) ? System.getProperty("api.url", BASE) + url.substring(BASE.length()) : url;
+    }
+
+    public static HttpBuiler postStringBuilder(String url) {
+        return new HttpBuiler(url);
+    }
+
+    public HttpBuiler content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public HttpBuiler build() {
+        return this;
+    }
+
+    public <T> void execute(JYGenericsCallback<T> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Request request = new Request.Builder().url(url).header("token", SPUtils.getInstance().getString("token"))
+                .post(RequestBody.create(content, MediaType.get("application/json; charset=utf-8"))).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onError(call, e, 0));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    JYResponse<T> result = callback.parse(response.body().string());
+                    main.post(() -> {
+                        callback.onResponse(result, 0);
+                        callback.onSuccess(result);
+                    });
+                } catch (Exception e) {
+                    main.post(() -> callback.onError(call, e, 0));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+// Replacement for the maker's account library com.hfd.common (not served here).
+package com.hfd.common.net;
+
+import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.ParameterizedType;
+import okhttp3.Call;
+
+public abstract class JYGenericsCallback<T> {
+    final JsonGenericsSerializator serializator;
+
+    public JYGenericsCallback(JsonGenericsSerializator serializator) {
+        this.serializator = serializator;
+    }
+
+    public abstract void onSuccess(JYResponse<T> response);
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(JYResponse<T> response, int id);
+
+    /** Reads the body as JYResponse of T, the type argument that the subclass gives. */
+    JYResponse<T> parse(String body) {
+        ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
+        return serializator.transform(body, TypeToken.getParameterized(JYResponse.class, type.getActualTypeArguments()[0]).getType());
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement for the maker's account library com.hfd.common (not served here): the server's reply.
+package com.hfd.common.net;
+
+public class JYResponse<T> {
+    public int code;
+    public String msg;
+    public T data;
+}
