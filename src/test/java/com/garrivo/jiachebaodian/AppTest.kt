@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.Permission
+import java.time.Duration
 
 /** Test helpers: the app against the backend stand-in, started as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ abstract class AppTest {
 
     fun waitFor(condition: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -52,22 +52,5 @@ abstract class AppTest {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         find(this)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs block with System.exit turned into a SecurityException, and tells whether the app exited. */
-    fun exits(block: () -> Unit): Boolean {
-        val old = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit")
-        })
-        return try {
-            block()
-            false
-        } catch (e: SecurityException) {
-            true
-        } finally {
-            System.setSecurityManager(old)
-        }
     }
 }

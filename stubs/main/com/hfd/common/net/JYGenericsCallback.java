@@ -3,6 +3,7 @@ package com.hfd.common.net;
 
 import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import okhttp3.Call;
 
 public abstract class JYGenericsCallback<T> {
@@ -18,9 +19,10 @@ public abstract class JYGenericsCallback<T> {
 
     public abstract void onResponse(JYResponse<T> response, int id);
 
-    /** Reads the body as JYResponse of T, the type argument that the subclass gives. */
+    /** Reads the body as JYResponse of T, the type argument that the subclass gives (none for Kotlin's Nothing). */
     JYResponse<T> parse(String body) {
-        ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
-        return serializator.transform(body, TypeToken.getParameterized(JYResponse.class, type.getActualTypeArguments()[0]).getType());
+        Type type = getClass().getGenericSuperclass();
+        Type data = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+        return serializator.transform(body, TypeToken.getParameterized(JYResponse.class, data).getType());
     }
 }
