@@ -1,4 +1,4 @@
-// Replacement for the data-binding runtime's DataBindingUtil (not served here).
+// Replacement for the data-binding runtime's DataBindingUtil (not served).
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ public class DataBindingUtil {
         return bind(root);
     }
 
-    /** The view's binding, made by the app's DataBinderMapperImpl the first time. */
+    /** The view's binding; the app's DataBinderMapperImpl makes it the first time. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
+        ViewDataBinding binding = ViewDataBinding.sBindings.get(root);
         if (binding != null) return (T) binding;
         try {
             String mapper = root.getContext().getPackageName() + ".DataBinderMapperImpl";

@@ -1,5 +1,4 @@
-// Replacement for the data-binding runtime (androidx.databinding:databinding-runtime, not served here):
-// only the members that the generated binding classes and the app call.
+// Replacement for the data-binding runtime (databinding-runtime, not served): what the bindings call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -13,21 +12,21 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding {
     static final WeakHashMap<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private final View mRoot;
-    private final LiveData<?>[] mFields;
-    private final Observer<?>[] mObservers;
+    private final LiveData[] mFields;
+    private final Observer[] mObservers;
     private LifecycleOwner mLifecycleOwner;
     private boolean mExecuting, mPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        mFields = new LiveData<?>[localFieldCount];
-        mObservers = new Observer<?>[localFieldCount];
+        mFields = new LiveData[localFieldCount];
+        mObservers = new Observer[localFieldCount];
     }
 
     public static class IncludedLayouts {
     }
 
-    /** Index of each view: from its tag, "layout/name_N" or "binding_N", else from its id in viewsWithIds. */
+    /** Slot of each view: from its tag, "layout/name_N" or "binding_N", else from its id in viewsWithIds. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -40,7 +39,7 @@ public abstract class ViewDataBinding {
         int index = -1;
         if (tag instanceof String && ((String) tag).matches("(layout/.*|binding)_\\d+")) {
             index = Integer.parseInt(((String) tag).replaceAll(".*_", ""));
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+        } else if (viewsWithIds != null) {
             index = viewsWithIds.get(view.getId(), -1);
         }
         if (index >= 0 && bindings[index] == null) bindings[index] = view;
@@ -50,20 +49,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    static ViewDataBinding getBinding(View root) {
-        return sBindings.get(root);
-    }
-
     protected void setRootTag(View root) {
         sBindings.put(root, this);
     }
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -88,39 +79,34 @@ public abstract class ViewDataBinding {
     protected void executeBindings() {
     }
 
-    /** Rebinds now; a request made while rebinding runs one more pass after it. */
+    /** Rebinds now; a request made while rebinding runs one more pass. */
     protected void requestRebind() {
-        if (mExecuting) {
-            mPending = true;
-            return;
-        }
-        executePendingBindings();
+        mPending = true;
+        if (!mExecuting) executePendingBindings();
     }
 
     public void executePendingBindings() {
         mExecuting = true;
-        do {
+        while (mPending) {
             mPending = false;
             executeBindings();
-        } while (mPending);
+        }
         mExecuting = false;
     }
 
     public void notifyPropertyChanged(int fieldId) {
     }
 
-    /** Observes liveData as local field localFieldId with the lifecycle owner, dropping what that field observed before. */
+    /** Observes liveData as local field localFieldId with the lifecycle owner, instead of what it observed before. */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
-        LiveData<?> old = mFields[localFieldId];
-        if (old == liveData) return false;
-        if (old != null) old.removeObserver((Observer) mObservers[localFieldId]);
+        if (mFields[localFieldId] == liveData) return false;
+        if (mFields[localFieldId] != null) mFields[localFieldId].removeObserver(mObservers[localFieldId]);
         mFields[localFieldId] = liveData;
         if (liveData != null && mLifecycleOwner != null) {
-            Observer<Object> observer = value -> {
+            mObservers[localFieldId] = value -> {
                 if (onFieldChange(localFieldId, liveData, 0)) requestRebind();
             };
-            mObservers[localFieldId] = observer;
-            ((LiveData<Object>) liveData).observe(mLifecycleOwner, observer);
+            liveData.observe(mLifecycleOwner, mObservers[localFieldId]);
         }
         return true;
     }

@@ -26,31 +26,28 @@ abstract class AppTest {
         ApiServer.plans.clear()
     }
 
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
     fun waitFor(condition: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idle(20)
             if (condition()) return
             Thread.sleep(10)
         }
         fail("timed out")
     }
 
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     inline fun <reified T : Fragment> MainActivity.page(): T = supportFragmentManager.fragments.filterIsInstance<T>().first()
 
-    /** The views under this one that show text. */
-    fun View.texts(): List<String> = when (this) {
-        is TextView -> if (isShown) listOf(text.toString()) else listOf()
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> listOf()
-    }
+    fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).all() } } ?: listOf())
+
+    /** The texts shown under this view. */
+    fun View.texts() = all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     fun View.clickText(text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text == text) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(this)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        all().first { it is TextView && it.text == text }.performClick()
+        idle()
     }
 }

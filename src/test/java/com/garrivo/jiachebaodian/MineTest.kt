@@ -1,21 +1,17 @@
 package com.garrivo.jiachebaodian
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import org.robolectric.RuntimeEnvironment
 import backend.ApiServer
 import com.blankj.utilcode.util.SPUtils
-import com.garrivo.jiachebaodian.activity.ThemeActivity
-import com.garrivo.jiachebaodian.activity.WelcomeActivity
+import com.garrivo.jiachebaodian.activity.*
 import com.garrivo.jiachebaodian.fragment.MineFragment
 import com.garrivo.jiachebaodian.model.BillData
-import com.hfd.common.activity.VipActivity
-import com.hfd.common.activity.WebActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.hfd.common.activity.*
+import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -29,13 +25,27 @@ class MineTest : AppTest() {
 
     fun confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** Taps a row of the Mine page, then 确定 in the dialog it shows. */
     fun confirmTab(text: String) {
         mine.mBinding.root.clickText(text)
         main.window.decorView.clickText("确定")
+    }
+
+    /** confirmTab, then the app restarts at WelcomeActivity; its exit is trapped. */
+    fun confirmTabAndRestart(text: String) {
+        val old = System.getSecurityManager()
+        var exited = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException().also { exited = true }
+        })
+        runCatching { confirmTab(text); waitFor { exited } }
+        System.setSecurityManager(old)
+        assertTrue(exited)
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -68,28 +78,6 @@ class MineTest : AppTest() {
         assertEquals("http://docs-01.service.example/prod-api/privacy/index/0046", intent.getStringExtra("url"))
     }
 
-    /** Confirms a tab, then waits for the app to restart at WelcomeActivity, its exit turned into a SecurityException. */
-    fun confirmTabAndRestart(text: String) {
-        val old = System.getSecurityManager()
-        var exited = false
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) {
-                exited = true
-                throw SecurityException("exit")
-            }
-        })
-        try {
-            confirmTab(text)
-            waitFor { exited }
-        } catch (e: SecurityException) {
-        } finally {
-            System.setSecurityManager(old)
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertEquals(WelcomeActivity::class.java.name, app.nextStartedActivity.component!!.className)
-    }
-
     @Test
     fun clearDataEmptiesServerAndRestarts() {
         ApiServer.bills += BillData(1, "-", "餐饮", 10.0, "2026-01-01", "")
@@ -103,7 +91,7 @@ class MineTest : AppTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "请先登录" }
         SPUtils.getInstance().put("token", "t")
         confirmTabAndRestart("退出登录")
-        assertTrue(!JyUtils.isLogin)
+        assertFalse(JyUtils.isLogin)
     }
 
     @Test

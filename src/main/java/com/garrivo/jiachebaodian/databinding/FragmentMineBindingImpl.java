@@ -5,23 +5,21 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.garrivo.jiachebaodian.BR;
+import com.garrivo.jiachebaodian.generated.callback.OnClickListener;
 import com.garrivo.jiachebaodian.vm.MineVM;
 
-public class FragmentMineBindingImpl extends FragmentMineBinding implements com.garrivo.jiachebaodian.generated.callback.OnClickListener.Listener {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.Listener {
 
-    /**
-     * Views tagged binding_6 to binding_18 are the rows of these tabs, in order; a row's click passes its
-     * tab as source id. Source ids 20, 21 and 22 are the header, tvBind and the VIP row.
-     */
+    // A click's source id is its view's slot: 1 the header, 4 tvBind, 5 the VIP row, 6 to 18 the tabs below.
     private static final int[] sTabs = {1, 2, 3, 4, 5, 6, 11, 12, 13, 14, 15, 16, 17};
     private final TextView mboundView2;
     private final TextView mboundView3;
     private final TextView mboundView5;
-    /** Dirty bits: 0x1 nickname, 0x2 userNumber, 0x4 tvVip (local fields 0 to 2), 0x8 a new vm, 0x10 full invalidation. */
+    // 0x1 nickname, 0x2 userNumber, 0x4 tvVip (local fields 0 to 2), 0x8 a new vm, 0x10 full invalidation
     private long mDirtyFlags = -1;
 
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6 + sTabs.length, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
     }
 
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,15 +27,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView5 = (TextView) bindings[5];
-        for (Object view : bindings) ((View) view).setTag(null);
-        setRootTag(root);
-        // listeners
-        ((View) bindings[1]).setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 20));
-        this.tvBind.setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 21));
-        this.mboundView5.setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, 22));
-        for (int i = 0; i < sTabs.length; i++) {
-            ((View) bindings[6 + i]).setOnClickListener(new com.garrivo.jiachebaodian.generated.callback.OnClickListener(this, sTabs[i]));
+        for (int i = 0; i < bindings.length; i++) {
+            ((View) bindings[i]).setTag(null);
+            if (i == 1 || i >= 4) ((View) bindings[i]).setOnClickListener(new OnClickListener(this, i));
         }
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,23 +94,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         TextViewBindingAdapter.setText(view, text == null ? null : text.getValue());
     }
 
-    // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MineVM vm = mVm;
         if (vm == null) return;
-        switch (sourceId) {
-            case 20:
-                vm.clickLogin();
-                break;
-            case 21:
-                vm.clickBind();
-                break;
-            case 22:
-                vm.clickVip();
-                break;
-            default:
-                vm.clickTab(sourceId);
-        }
+        if (sourceId == 1) vm.clickLogin();
+        else if (sourceId == 4) vm.clickBind();
+        else if (sourceId == 5) vm.clickVip();
+        else vm.clickTab(sTabs[sourceId - 6]);
     }
 }

@@ -17,7 +17,7 @@ public class ItemSavePlanBindingImpl extends ItemSavePlanBinding {
 
     private final TextView mboundView1;
     private final TextView mboundView2;
-    /** Dirty bits: 0x1 a new item, 0x2 full invalidation. */
+    // 0x1 a new item, 0x2 full invalidation
     private long mDirtyFlags = -1;
 
     public ItemSavePlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -37,17 +37,13 @@ public class ItemSavePlanBindingImpl extends ItemSavePlanBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
+        mDirtyFlags = 0x2L;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -60,26 +56,19 @@ public class ItemSavePlanBindingImpl extends ItemSavePlanBinding {
     @Override
     public void setItem(SavePlanData Item) {
         this.mItem = Item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
+        mDirtyFlags |= 0x1L;
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
         SavePlanData item = mItem;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if (mDirtyFlags != 0) {
             // item.name, and item.saved / item.target
             TextViewBindingAdapter.setText(mboundView1, item == null ? null : item.getName());
-            TextViewBindingAdapter.setText(mboundView2, item == null ? null
-                    : String.format("%.2f / %.2f", item.getSaved(), item.getTarget()));
+            TextViewBindingAdapter.setText(mboundView2, item == null ? null : String.format("%.2f / %.2f", item.getSaved(), item.getTarget()));
         }
+        mDirtyFlags = 0;
     }
 }

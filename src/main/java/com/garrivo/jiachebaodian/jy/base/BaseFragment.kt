@@ -18,7 +18,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutIds(), container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.setLifecycleOwner(this)
         initVB()
         initData(savedInstanceState)
         observeLiveEventBus()
