@@ -1,6 +1,5 @@
-// Stand-in for the maker's sign-in service (com.hfd.common, not served here): confirming records a local
-// visitor account where the app reads it (blankj SPUtils); while signed in, it records a picture address
-// instead, as binding an account would. Cancelling signs nobody in.
+// Stand-in for the maker's sign-in service (com.hfd.common, not served): confirming records a local visitor
+// where the app reads it (SPUtils), or while signed in binds: records a picture address. Cancel fails.
 package com.hfd.common.dialog;
 
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-// Replacement for the maker's account library com.hfd.common (not served here).
+// Replacement for the maker's library com.hfd.common (not served).
 package com.hfd.common.myinterface;
 
 public interface LoginListener {

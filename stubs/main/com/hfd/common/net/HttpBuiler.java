@@ -1,19 +1,12 @@
-// Replacement for the maker's account library com.hfd.common (not served here): a POST of a string body
-// on OkHttp, with the signed-in user's token, whose result reaches the callback on the main thread.
-// A URL on http://api.service.example/ goes to the base URL that the system property api.url names.
+// Replacement for the maker's library com.hfd.common (not served): a POST on OkHttp with the user's token,
+// answered on the main thread; http://api.service.example/ is replaced by the system property api.url.
 package com.hfd.common.net;
 
 import android.os.Handler;
 import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import java.io.IOException;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import okhttp3.*;
 
 public class HttpBuiler {
     static final String BASE = "http://api.service.example/";

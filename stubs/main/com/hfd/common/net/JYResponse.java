@@ -1,4 +1,4 @@
-// Replacement for the maker's account library com.hfd.common (not served here): the server's reply.
+// Replacement for the maker's library com.hfd.common (not served): the server's reply.
 package com.hfd.common.net;
 
 public class JYResponse<T> {

@@ -1,7 +1,6 @@
 package com.garrivo.jiachebaodian.databinding;
 
 import android.view.View;
-import com.garrivo.jiachebaodian.BR;
 import com.garrivo.jiachebaodian.R;
 
 public class FragmentFormsBindingImpl extends FragmentFormsBinding {
@@ -21,13 +20,6 @@ public class FragmentFormsBindingImpl extends FragmentFormsBinding {
         super(bindingComponent, root, 0, (com.flyco.tablayout.SlidingTabLayout) bindings[1], (androidx.viewpager.widget.ViewPager) bindings[2]);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.vm != variableId) return false;
-        setVm((com.garrivo.jiachebaodian.vm.FormsVM) variable);
-        return true;
     }
 
     @Override

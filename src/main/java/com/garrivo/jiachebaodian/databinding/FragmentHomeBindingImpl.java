@@ -1,7 +1,6 @@
 package com.garrivo.jiachebaodian.databinding;
 
 import android.view.View;
-import com.garrivo.jiachebaodian.BR;
 import com.garrivo.jiachebaodian.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -20,13 +19,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]);
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.vm != variableId) return false;
-        setVm((com.garrivo.jiachebaodian.vm.HomeVM) variable);
-        return true;
     }
 
     @Override

@@ -15,8 +15,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
     private final TextView mboundView2;
     private final TextView mboundView3;
     private final TextView mboundView5;
-    // 0x1 nickname, 0x2 userNumber, 0x4 tvVip (local fields 0 to 2), 0x8 a new vm, 0x10 full invalidation
-    private long mDirtyFlags = -1;
 
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
@@ -32,61 +30,28 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             if (i == 1 || i >= 4) ((View) bindings[i]).setOnClickListener(new OnClickListener(this, i));
         }
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.vm != variableId) return false;
-        setVm((MineVM) variable);
-        return true;
     }
 
     @Override
     public void setVm(MineVM Vm) {
         this.mVm = Vm;
-        synchronized (this) {
-            mDirtyFlags |= 0x8L;
-        }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
-        synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
-        }
-        return true;
+        return fieldId == 0;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        // vm.nickname, vm.userNumber and vm.tvVip, as local fields 0 to 2
         MineVM vm = mVm;
-        if ((dirtyFlags & 0x19L) != 0) bindText(0, mboundView2, vm == null ? null : vm.getNickname());
-        if ((dirtyFlags & 0x1aL) != 0) bindText(1, mboundView3, vm == null ? null : vm.getUserNumber());
-        if ((dirtyFlags & 0x1cL) != 0) bindText(2, mboundView5, vm == null ? null : vm.getTvVip());
+        bindText(0, mboundView2, vm == null ? null : vm.getNickname());
+        bindText(1, mboundView3, vm == null ? null : vm.getUserNumber());
+        bindText(2, mboundView5, vm == null ? null : vm.getTvVip());
     }
 
     private void bindText(int localFieldId, TextView view, MutableLiveData<String> text) {

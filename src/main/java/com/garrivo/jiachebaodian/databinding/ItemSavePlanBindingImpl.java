@@ -17,8 +17,6 @@ public class ItemSavePlanBindingImpl extends ItemSavePlanBinding {
 
     private final TextView mboundView1;
     private final TextView mboundView2;
-    // 0x1 a new item, 0x2 full invalidation
-    private long mDirtyFlags = -1;
 
     public ItemSavePlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -32,43 +30,21 @@ public class ItemSavePlanBindingImpl extends ItemSavePlanBinding {
         mboundView1.setTag(null);
         mboundView2.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirtyFlags = 0x2L;
         requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirtyFlags != 0;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.item != variableId) return false;
-        setItem((SavePlanData) variable);
-        return true;
     }
 
     @Override
     public void setItem(SavePlanData Item) {
         this.mItem = Item;
-        mDirtyFlags |= 0x1L;
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        // item.name, and item.saved / item.target
         SavePlanData item = mItem;
-        if (mDirtyFlags != 0) {
-            // item.name, and item.saved / item.target
-            TextViewBindingAdapter.setText(mboundView1, item == null ? null : item.getName());
-            TextViewBindingAdapter.setText(mboundView2, item == null ? null : String.format("%.2f / %.2f", item.getSaved(), item.getTarget()));
-        }
-        mDirtyFlags = 0;
+        TextViewBindingAdapter.setText(mboundView1, item == null ? null : item.getName());
+        TextViewBindingAdapter.setText(mboundView2, item == null ? null : String.format("%.2f / %.2f", item.getSaved(), item.getTarget()));
     }
 }

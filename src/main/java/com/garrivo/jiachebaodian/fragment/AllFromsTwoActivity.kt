@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrivo.jiachebaodian.R
 import com.garrivo.jiachebaodian.adapter.BillFirstAdapter
 import com.garrivo.jiachebaodian.model.BillData
@@ -13,7 +14,7 @@ class AllFromsTwoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.item_bill)
-        BillFirstAdapter.showBill(window.decorView, intent.getSerializableExtra("bill") as BillData)
+        BillFirstAdapter.showBill(BaseViewHolder(window.decorView), intent.getSerializableExtra("bill") as BillData)
     }
 
     companion object {

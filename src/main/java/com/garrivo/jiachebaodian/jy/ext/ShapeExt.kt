@@ -3,14 +3,8 @@ package com.garrivo.jiachebaodian.jy.ext
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import androidx.databinding.BindingAdapter
 
-/** A background shape; sizes in dp, a radius of 0 leaves the four corner radii to shape the corners. */
-@BindingAdapter(
-    "shape", "shape_startColor", "shape_endColor", "shape_radius", "shape_topLeft", "shape_topRight",
-    "shape_bottomRight", "shape_bottomLeft", "shape_gradient", "shape_strokeColor", "shape_strokeWidth",
-    "shape_dashWidth", "shape_dashGap", "shape_oval", requireAll = false
-)
+/** The binding adapter of a background shape; sizes in dp, with no radius the four corners have theirs. */
 fun setViewShape(
     view: View, enable: Boolean, startColor: String, endColor: String, radius: Float, topLeft: Float,
     topRight: Float, bottomRight: Float, bottomLeft: Float, gradient: Boolean, strokeColor: String?,
