@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.ApiServer
+import com.blankj.utilcode.util.SPUtils
 import com.garrivo.jiachebaodian.activity.MainActivity
 import org.junit.Assert.fail
 import org.junit.Before
@@ -19,7 +20,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     @Before
-    fun clearServer() {
+    fun clearData() {
+        SPUtils.getInstance().clear() // its instance outlives the test's application
         ApiServer.url
         ApiServer.bills.clear()
         ApiServer.accounts.clear()

@@ -7,6 +7,7 @@ import backend.ApiServer
 import com.blankj.utilcode.util.SPUtils
 import com.garrivo.jiachebaodian.activity.*
 import com.garrivo.jiachebaodian.fragment.MineFragment
+import com.garrivo.jiachebaodian.jy.net.RetrofitManager
 import com.garrivo.jiachebaodian.model.BillData
 import com.hfd.common.activity.*
 import org.junit.Assert.*
@@ -86,9 +87,13 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun logOutNeedsSignInThenRestarts() {
+    fun logOutRefusedOrFailedUntilSignedInThenRestarts() {
         confirmTab("退出登录")
         waitFor { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        val url = System.setProperty("api.url", "http://127.0.0.1:1/")
+        confirmTab("退出登录")
+        waitFor { ShadowToast.getTextOfLatestToast() == RetrofitManager.NET_ERROR }
+        System.setProperty("api.url", url)
         SPUtils.getInstance().put("token", "t")
         confirmTabAndRestart("退出登录")
         assertFalse(JyUtils.isLogin)

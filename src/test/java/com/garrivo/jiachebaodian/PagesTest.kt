@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.ApiServer
@@ -68,8 +69,11 @@ class PagesTest : AppTest() {
         val main = startMain()
         val header = (main.page<PropertyFragment>().mBinding.root as ViewGroup).getChildAt(0) as ViewGroup
         waitFor { header.texts() == listOf("￥120.50") }
+        val eye = { shadowOf((header.getChildAt(2) as ImageView).drawable).createdFromResId }
+        assertEquals(R.mipmap.icon_eyes_open, eye())
         header.getChildAt(2).performClick()
         assertEquals(listOf("******"), header.texts())
+        assertEquals(R.mipmap.icon_eyes_close, eye())
         header.getChildAt(2).performClick()
         header.getChildAt(3).performClick()
         for ((input, button) in listOf("钱包" to "下一步", "9.50" to "确定")) {
