@@ -1,3 +1,6 @@
+// Stand-in for the app's server at http://api.service.example/, which can't be had here: an HTTP server on
+// 127.0.0.1 that keeps its data in memory (runs and tests fill the lists below) and answers {code, msg, data}.
+// start() points the app at it through the system property api.url.
 package backend
 
 import com.garrivo.jiachebaodian.model.AccountData
@@ -8,11 +11,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-/**
- * Stand-in for the app's server at http://api.service.example/, which can't be had here: an HTTP server on
- * 127.0.0.1 that keeps its data in memory (runs and tests fill the lists below) and answers {code, msg, data}.
- * [start] points the app at it through the system property api.url.
- */
 object ApiServer {
     val bills = mutableListOf<BillData>()
     val accounts = mutableListOf<AccountData>()

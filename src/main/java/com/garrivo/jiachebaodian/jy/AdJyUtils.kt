@@ -1,8 +1,8 @@
+// Plain stand-in for the interstitial ad service, which can't be had here: it shows no ad.
 package com.garrivo.jiachebaodian.jy
 
 import android.app.Activity
 
-/** Plain stand-in for the interstitial ad service, which can't be had here: it shows no ad. */
 object AdJyUtils {
     fun showInsert(activity: Activity, name: String) {}
 }

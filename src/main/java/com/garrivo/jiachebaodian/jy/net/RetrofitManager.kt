@@ -1,5 +1,6 @@
 package com.garrivo.jiachebaodian.jy.net
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,6 +20,8 @@ object RetrofitManager {
     suspend fun <T> request(block: suspend () -> BaseResponse<T>, onSuccess: (T?) -> Unit, onError: (String) -> Unit) {
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return onError(NET_ERROR)
         }
