@@ -1,4 +1,4 @@
-// Stand-in for the app's server at http://api.service.example/, which can't be had here: an HTTP server on
+// Stand-in for the app's server at https://api.service.example/, which can't be had here: an HTTP server on
 // 127.0.0.1 that keeps its data in memory (runs and tests fill the lists below) and answers {code, msg, data}.
 // start() points the app at it through the system property api.url.
 package backend

@@ -1,5 +1,5 @@
 // Replacement for the maker's library com.hfd.common (not served): a POST on OkHttp with the user's token,
-// answered on the main thread; http://api.service.example/ is replaced by the system property api.url.
+// answered on the main thread; https://api.service.example/ is replaced by the system property api.url.
 package com.hfd.common.net;
 
 import android.os.Handler;
@@ -9,7 +9,7 @@ import java.io.IOException;
 import okhttp3.*;
 
 public class HttpBuiler {
-    static final String BASE = "http://api.service.example/";
+    static final String BASE = "https://api.service.example/";
     static final OkHttpClient client = new OkHttpClient();
     final String url;
     String content = "";

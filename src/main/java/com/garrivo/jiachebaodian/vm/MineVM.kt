@@ -308,7 +308,7 @@ class MineVM(app: Application) : BaseViewModel(app) {
 
 
     fun getVipInfo() {
-        HttpBuiler.postStringBuilder("http://api.service.example/yg-api/pay/getUserVipStatus")
+        HttpBuiler.postStringBuilder("https://api.service.example/yg-api/pay/getUserVipStatus")
             .content("").build()
             .execute(object : JYGenericsCallback<VipInfo?>(JsonGenericsSerializator()) {
                 @RequiresApi(Build.VERSION_CODES.O)
@@ -356,9 +356,9 @@ class MineVM(app: Application) : BaseViewModel(app) {
         val packageManager = context.packageManager
         val intent = packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
         Process.killProcess(Process.myPid())
         exitProcess(0)
-        context.startActivity(intent)
     }
 
     fun restartAppActivity(context: Context) {
@@ -373,7 +373,7 @@ class MineVM(app: Application) : BaseViewModel(app) {
     //退出登录
     private fun loginOut() {
         WaitDialog.show("退出登录中，请稍后....")
-        HttpBuiler.postStringBuilder("http://api.service.example/yg-api/wechatApp/userLogout")
+        HttpBuiler.postStringBuilder("https://api.service.example/yg-api/wechatApp/userLogout")
             .content("").build()
             .execute(object : JYGenericsCallback<Nothing?>(JsonGenericsSerializator()) {
                 override fun onSuccess(response: JYResponse<Nothing?>) {
@@ -400,7 +400,7 @@ class MineVM(app: Application) : BaseViewModel(app) {
     //注销用户
     private fun deleteUser() {
         WaitDialog.show("注销用户中，请稍后....")
-        HttpBuiler.postStringBuilder("http://api.service.example/yg-api/wechatApp/deleteUser")
+        HttpBuiler.postStringBuilder("https://api.service.example/yg-api/wechatApp/deleteUser")
             .content("").build()
             .execute(object : JYGenericsCallback<Nothing?>(JsonGenericsSerializator()) {
                 override fun onSuccess(response: JYResponse<Nothing?>) {

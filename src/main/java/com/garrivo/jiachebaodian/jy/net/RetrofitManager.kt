@@ -12,7 +12,7 @@ object RetrofitManager {
 
     /** The base URL is the system property api.url, by default the real server. */
     val apiService: ApiService by lazy {
-        Retrofit.Builder().baseUrl(System.getProperty("api.url", "http://api.service.example/"))
+        Retrofit.Builder().baseUrl(System.getProperty("api.url", "https://api.service.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
     }
 
