@@ -2,6 +2,7 @@ package com.garrivo.jiachebaodian.databinding;
 
 import android.view.View;
 
+import com.garrivo.jiachebaodian.BR;
 import com.garrivo.jiachebaodian.R;
 
 public class FragmentFormsDetailBindingImpl extends FragmentFormsDetailBinding {
@@ -78,9 +79,8 @@ public class FragmentFormsDetailBindingImpl extends FragmentFormsDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vm variable. Any other id returns false so the caller knows the value
-        // was not taken.
-        if (4 == variableId) {
+        // Any other id returns false so the caller knows the value was not taken.
+        if (BR.vm == variableId) {
             setVm((com.garrivo.jiachebaodian.vm.FormsDetailVM) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentFormsDetailBindingImpl extends FragmentFormsDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -108,8 +108,8 @@ public class FragmentFormsDetailBindingImpl extends FragmentFormsDetailBinding {
         return false;
     }
     private boolean onChangeVmIsShowEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsShowEmpty, int fieldId) {
-        // Only fieldId 0, a change of the LiveData's value, marks the binding dirty.
-        if (fieldId == 0) {
+        // Only BR._all, a change of the LiveData's value, marks the binding dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

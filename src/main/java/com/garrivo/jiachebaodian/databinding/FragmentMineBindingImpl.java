@@ -42,7 +42,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return fieldId == 0;
+        return fieldId == BR._all;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garrivo.jiachebaodian.databinding;
 
 import android.view.View;
 
+import com.garrivo.jiachebaodian.BR;
 import com.garrivo.jiachebaodian.R;
 
 public class FragmentPropertyBindingImpl extends FragmentPropertyBinding implements com.garrivo.jiachebaodian.generated.callback.OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class FragmentPropertyBindingImpl extends FragmentPropertyBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garrivo.jiachebaodian.vm.PropertyVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentPropertyBindingImpl extends FragmentPropertyBinding impleme
             // visibility and the total together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentPropertyBindingImpl extends FragmentPropertyBinding impleme
         return false;
     }
     private boolean onChangeVmIsOpen(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class FragmentPropertyBindingImpl extends FragmentPropertyBinding impleme
         return false;
     }
     private boolean onChangeVmTotal(androidx.lifecycle.MutableLiveData<java.lang.String> VmTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +131,7 @@ public class FragmentPropertyBindingImpl extends FragmentPropertyBinding impleme
         return false;
     }
     private boolean onChangeVmIsOpen1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsOpen1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
